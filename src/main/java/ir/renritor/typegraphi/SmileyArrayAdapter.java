@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class SmileyArrayAdapter extends ArrayAdapter<ArrayList> {
@@ -33,7 +34,9 @@ public class SmileyArrayAdapter extends ArrayAdapter<ArrayList> {
         Drawable d = null;
         try {
             // The asset path is "smiley/" plus the element's string form.
-            d = Drawable.createFromStream(context.getAssets().open("smiley/" + values.get(position)), null);
+            InputStream in = context.getAssets().open("smiley/" + values.get(position));
+            d = Drawable.createFromStream(in, null);
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
