@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class SmileyArrayAdapter extends ArrayAdapter<ArrayList> {
+public class SmileyArrayAdapter extends ArrayAdapter<String> {
     private final Context context;
-    private final ArrayList values = new ArrayList();
+    private final ArrayList<String> values = new ArrayList<>();
 
-    public SmileyArrayAdapter(Context context, ArrayList values) {
+    public SmileyArrayAdapter(Context context, ArrayList<String> values) {
         super(context, R.layout.layout_smiley_grid_item, values);
         this.context = context;
         // Copies the elements, so later changes to the caller's list are not seen here.
@@ -28,7 +28,7 @@ public class SmileyArrayAdapter extends ArrayAdapter<ArrayList> {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.layout_smiley_grid_item, parent, false);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.SingleView);
+        ImageView imageView = rowView.findViewById(R.id.SingleView);
 
         // Load the smiley image from the assets folder
         Drawable d = null;
