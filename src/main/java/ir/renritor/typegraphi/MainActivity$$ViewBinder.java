@@ -101,7 +101,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             // castView, because the untyped view is needed both for the listener and for the
             // unbinder field.
             view = finder.findRequiredView(source, R.id.choose_photo, "field 'choose_photo' and method 'onChooseBGClick'");
-            target.choose_photo = (RelativeLayout) finder.castView(view, R.id.choose_photo, "field 'choose_photo'");
+            target.choose_photo = finder.castView(view, R.id.choose_photo, "field 'choose_photo'");
             // Kept only so unbind can later remove this view's listener.
             view2131296334 = view;
             // DebouncingOnClickListener ignores further clicks until the current one has been
@@ -121,7 +121,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             // The ImageView field next is read from R.id.nextef, not from an id matching its name.
             target.next = finder.findRequiredViewAsType(source, R.id.nextef, "field 'next'", ImageView.class);
             view = finder.findRequiredView(source, R.id.bgButton, "field 'bgButton' and method 'onEditBGClick'");
-            target.bgButton = (RelativeLayout) finder.castView(view, R.id.bgButton, "field 'bgButton'");
+            target.bgButton = finder.castView(view, R.id.bgButton, "field 'bgButton'");
             view2131296310 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -134,7 +134,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             // RelativeLayout buttons above. Their ids text, background and sticker do not match
             // the field names.
             view = finder.findRequiredView(source, R.id.text, "field 'textButton' and method 'onTextClick'");
-            target.textButton = (TextView) finder.castView(view, R.id.text, "field 'textButton'");
+            target.textButton = finder.castView(view, R.id.text, "field 'textButton'");
             view2131296748 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -144,7 +144,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             });
 
             view = finder.findRequiredView(source, R.id.background, "field 'backgroundButton' and method 'onBackgroundClick'");
-            target.backgroundButton = (TextView) finder.castView(view, R.id.background, "field 'backgroundButton'");
+            target.backgroundButton = finder.castView(view, R.id.background, "field 'backgroundButton'");
             view2131296307 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -154,7 +154,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
             });
 
             view = finder.findRequiredView(source, R.id.sticker, "field 'stickerButton' and method 'onStickerClick'");
-            target.stickerButton = (TextView) finder.castView(view, R.id.sticker, "field 'stickerButton'");
+            target.stickerButton = finder.castView(view, R.id.sticker, "field 'stickerButton'");
             view2131296741 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements RequestListener<D
         });
 
         // The sticker bar lists the images in assets/smiley; a tapped one is placed on the canvas.
-        GridView smileyGrid = (GridView) findViewById(R.id.smileyGrid);
+        GridView smileyGrid = findViewById(R.id.smileyGrid);
         try {
             smileyGrid.setAdapter(new SmileyArrayAdapter(this, new ArrayList<>(Arrays.asList(getAssets().list("smiley")))));
         } catch (IOException e) {

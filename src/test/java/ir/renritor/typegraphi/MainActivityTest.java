@@ -117,7 +117,7 @@ public class MainActivityTest {
     public void tappedSmileyIsPlacedOnTheCanvas() throws Exception {
         MainActivity activity = launch();
         click(activity.stickerButton);
-        GridView grid = (GridView) activity.findViewById(R.id.smileyGrid);
+        GridView grid = activity.findViewById(R.id.smileyGrid);
         assertEquals(3, grid.getChildCount());
         for (int i = 0; i < 3; i++) {
             assertNotNull(((ImageView) grid.getChildAt(i)).getDrawable());

@@ -49,7 +49,7 @@ public class QuoteDisplayActivityTest {
         answer(editor, Activity.RESULT_OK, picture("blue.png", Color.BLUE));
         waitForLoad(editor.loadingProgress);
         click(editor.stickerButton);
-        GridView grid = (GridView) editor.findViewById(R.id.smileyGrid);
+        GridView grid = editor.findViewById(R.id.smileyGrid);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         idle();
         click(editor.selectSave);
